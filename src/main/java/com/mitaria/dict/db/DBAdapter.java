@@ -24,11 +24,11 @@ public class DBAdapter {
     }
 
     /**
-     * Both quote kinds are doubled so the search text cannot end the quoted SQL literal it is
-     * placed in.
+     * Only ' is doubled: in the single-quoted SQL literals the search text is placed in, no other
+     * character can end the literal, so " stays as typed (an FTS phrase when matched).
      */
     public Cursor queryDict(String rawquery, int type) {
-    	String query = rawquery.replaceAll("'", "''").replaceAll("\"", "\"\"");
+    	String query = rawquery.replaceAll("'", "''");
     	String selection = DBConstants.COLUMN_WORDS + " LIKE '%" + query + "%'";
     	selection += " OR " + DBConstants.COLUMN_DEFS + " LIKE '%" + query + "%'";
     	// Only these two types use MATCH on the table name; any other type value, ANY_SUBSTRING
