@@ -37,7 +37,6 @@ public class Dictionary extends Activity implements TextWatcher {
 
 	private DBAdapter mDb;
 	private SharedPreferences mPrefs;
-	private EditText mSearch;
 	private ListView mList;
 
 	@Override
@@ -48,8 +47,7 @@ public class Dictionary extends Activity implements TextWatcher {
 		FavoritesManager.setFavoritesFromSting(mPrefs.getString(Constants.PREF_FAVORITES, null));
 		mDb = new DBAdapter(this).open();
 		mList = (ListView) findViewById(R.id.list);
-		mSearch = (EditText) findViewById(R.id.search);
-		mSearch.addTextChangedListener(this);
+		((EditText) findViewById(R.id.search)).addTextChangedListener(this);
 	}
 
 	@Override
