@@ -76,10 +76,12 @@ public class FavoritesManager
 		while(it.hasNext())
 		{
 			ExtendedCheckBox3 item = it.next().getValue();
-			// Writes only text and text2, as text@text2 joined by #. For example, two items give
-			// "a@b#d@e" with no trailing separator.
+			// Writes text@text2, plus @text3 when text3 is non-empty, joined by #. For example, two
+			// items give "a@b@c#d@e" with no trailing separator.
 			sbFavString.append(new StringBuilder(item.getText()).append(SEP_FAV_ITEMS)
 					.append(item.getText2()));
+			if(item.getText3() != null && item.getText3().length() > 0)
+				sbFavString.append(SEP_FAV_ITEMS).append(item.getText3());
 			
 			if(it.hasNext())
 				sbFavString.append(SEP_FAVS);

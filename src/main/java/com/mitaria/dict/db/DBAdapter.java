@@ -20,6 +20,7 @@ public class DBAdapter {
     }
 
     public synchronized void close(){
+        db.close();
         DBHelper.close();
     }
 

@@ -2,6 +2,7 @@ package com.mitaria.dict.english.thai;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitaria.dict.db.DBAdapter;
 import com.mitaria.dict.db.DBConstants;
 
 import org.junit.Before;
@@ -37,6 +39,13 @@ public class DictionaryTest {
 	public void firstOpenCopiesTheBundledDictionary() throws Exception {
 		assertArrayEquals(Files.readAllBytes(new File("src/main/assets/dict_en_th.db").toPath()),
 				Files.readAllBytes(new File(DBConstants.DB_BASEPATH + DBConstants.DB_NAME).toPath()));
+	}
+
+	@Test
+	public void closingTheAdapterClosesItsDatabase() {
+		DBAdapter adapter = new DBAdapter(dictionary).open();
+		adapter.close();
+		assertThrows(IllegalStateException.class, () -> adapter.queryDict("cat", DBConstants.QUERY_TYPE_WORD_START));
 	}
 
 	@Test

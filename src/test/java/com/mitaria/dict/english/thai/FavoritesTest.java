@@ -70,7 +70,7 @@ public class FavoritesTest {
 		FavoritesManager.setFavoritesFromSting("water@น้ำ@noun#cat@แมว");
 		assertTrue(FavoritesManager.isFavorite("water", "น้ำ"));
 		assertEquals("cat: แมว\nwater: น้ำ (noun)", FavoritesManager.exportFavorites());
-		assertEquals("cat@แมว#water@น้ำ", FavoritesManager.favoritesToSting());
+		assertEquals("cat@แมว#water@น้ำ@noun", FavoritesManager.favoritesToSting());
 		FavoritesManager.setFavoritesFromSting("");
 		assertEquals("", FavoritesManager.favoritesToSting());
 	}
