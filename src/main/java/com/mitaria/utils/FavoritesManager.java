@@ -37,7 +37,7 @@ public class FavoritesManager
 	 * Sets favorites word pairs and translations from a string
 	 * @param s String with word pairs
 	 */
-	public static void setFavoritesFromSting(String s)
+	public static void setFavoritesFromString(String s)
 	{
 		// The map is replaced before the input check, so null or empty input leaves no favorites.
 		FAVORITES = new TreeMap<String, ExtendedCheckBox3>(
@@ -66,7 +66,7 @@ public class FavoritesManager
 	 * Converts all favorites from map to one string
 	 * @return String with all the favorites
 	 */
-	public static String favoritesToSting()
+	public static String favoritesToString()
 	{
 		if(FAVORITES == null) return null;
 		

@@ -44,7 +44,7 @@ public class Dictionary extends Activity implements TextWatcher {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-		FavoritesManager.setFavoritesFromSting(mPrefs.getString(Constants.PREF_FAVORITES, null));
+		FavoritesManager.setFavoritesFromString(mPrefs.getString(Constants.PREF_FAVORITES, null));
 		mDb = new DBAdapter(this).open();
 		mList = (ListView) findViewById(R.id.list);
 		((EditText) findViewById(R.id.search)).addTextChangedListener(this);
@@ -53,7 +53,7 @@ public class Dictionary extends Activity implements TextWatcher {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mPrefs.edit().putString(Constants.PREF_FAVORITES, FavoritesManager.favoritesToSting()).commit();
+		mPrefs.edit().putString(Constants.PREF_FAVORITES, FavoritesManager.favoritesToString()).commit();
 	}
 
 	@Override

@@ -67,12 +67,12 @@ public class FavoritesTest {
 
 	@Test
 	public void favoritesStringRules() {
-		FavoritesManager.setFavoritesFromSting("water@น้ำ@noun#cat@แมว");
+		FavoritesManager.setFavoritesFromString("water@น้ำ@noun#cat@แมว");
 		assertTrue(FavoritesManager.isFavorite("water", "น้ำ"));
 		assertEquals("cat: แมว\nwater: น้ำ (noun)", FavoritesManager.exportFavorites());
-		assertEquals("cat@แมว#water@น้ำ@noun", FavoritesManager.favoritesToSting());
-		FavoritesManager.setFavoritesFromSting("");
-		assertEquals("", FavoritesManager.favoritesToSting());
+		assertEquals("cat@แมว#water@น้ำ@noun", FavoritesManager.favoritesToString());
+		FavoritesManager.setFavoritesFromString("");
+		assertEquals("", FavoritesManager.favoritesToString());
 	}
 
 	private void star(ExtendedCheckBoxListView row) {
