@@ -98,7 +98,7 @@ public class DBAdapterHelper extends SQLiteOpenHelper {
 	 */
 	private void copyDataBase() throws IOException {
 		//Open your local db as the input stream
-		InputStream assetFile = ctx.getAssets().open(DBConstants.DB_ZIP_FILE);
+		InputStream assetFile = ctx.getAssets().open(DBConstants.DB_ASSET_FILE);
 		BufferedInputStream in = new BufferedInputStream(assetFile);
 		//Open the empty db as the output stream
 		byte[] buffer = new byte[16384];

@@ -11,9 +11,9 @@ public interface DBConstants {
     public static int DB_VERSION = 1;
     public static String DB_NAME = "dict_en_th.db";
     /**
-     * Copied byte for byte; it is never unpacked.
+     * The bundled asset, copied byte for byte to DB_BASEPATH + DB_NAME.
      */
-    public static String DB_ZIP_FILE = "dict_en_th.db";
+    public static String DB_ASSET_FILE = "dict_en_th.db";
 
     // Table
     public static String TABLE_DICT = "dict_en_th";
