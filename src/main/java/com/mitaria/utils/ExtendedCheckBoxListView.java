@@ -109,7 +109,6 @@ public class ExtendedCheckBoxListView extends LinearLayout
 		mText2.setClickable(false);
 		mText2.setFocusable(false);
 		mText2.setFocusableInTouchMode(false);
-		mText2.setTextAppearance(context, R.style.text_middle);
 		if (isBigText) 
 			mText2.setTextAppearance(context, R.style.text_middle_big);
 		else mText2.setTextAppearance(context, R.style.text_middle);

@@ -78,8 +78,8 @@ public class FavoritesManager
 			ExtendedCheckBox3 item = it.next().getValue();
 			// Writes text@text2, plus @text3 when text3 is non-empty, joined by #. For example, two
 			// items give "a@b@c#d@e" with no trailing separator.
-			sbFavString.append(new StringBuilder(item.getText()).append(SEP_FAV_ITEMS)
-					.append(item.getText2()));
+			sbFavString.append(item.getText()).append(SEP_FAV_ITEMS)
+					.append(item.getText2());
 			if(item.getText3() != null && item.getText3().length() > 0)
 				sbFavString.append(SEP_FAV_ITEMS).append(item.getText3());
 			

@@ -87,7 +87,7 @@ public class DBAdapterHelper extends SQLiteOpenHelper {
 			db.close();
 		}
 		// True only when the file opened as a valid database.
-		return db != null ? true : false;
+		return db != null;
 	}
 
 	/**

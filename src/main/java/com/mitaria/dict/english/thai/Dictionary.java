@@ -46,7 +46,7 @@ public class Dictionary extends Activity implements TextWatcher {
 		mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		FavoritesManager.setFavoritesFromString(mPrefs.getString(Constants.PREF_FAVORITES, null));
 		mDb = new DBAdapter(this).open();
-		mList = (ListView) findViewById(R.id.list);
+		mList = findViewById(R.id.list);
 		((EditText) findViewById(R.id.search)).addTextChangedListener(this);
 	}
 
