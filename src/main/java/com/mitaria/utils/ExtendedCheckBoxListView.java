@@ -25,7 +25,7 @@ public class ExtendedCheckBoxListView extends LinearLayout
 	/**
 	 * Data item shown by this view
 	 */
-	private ExtendedCheckBox mCheckBoxText;
+	private ExtendedCheckBox mItem;
 	/**
 	 * LinearLayout containing both TextView's
 	 */
@@ -41,7 +41,7 @@ public class ExtendedCheckBoxListView extends LinearLayout
 		super(context);
 		
 		this.setOrientation(HORIZONTAL);
-		mCheckBoxText = item;
+		mItem = item;
 		
 		// Create CheckBox
 		mCheckBox = new CheckBox(context);
@@ -59,12 +59,12 @@ public class ExtendedCheckBoxListView extends LinearLayout
 			{
 				// The data item is updated first because the favorites add/remove below depends on
 				// its state.
-				mCheckBoxText.setChecked(getCheckBoxState());
+				mItem.setChecked(getCheckBoxState());
 				
 				// A click only works on ExtendedCheckBox3 items because of these casts.
-				if(mCheckBoxText.getChecked())
-					FavoritesManager.addToFavorites((ExtendedCheckBox3)mCheckBoxText);
-				else FavoritesManager.removeFromFavorites((ExtendedCheckBox3)mCheckBoxText);
+				if(mItem.getChecked())
+					FavoritesManager.addToFavorites((ExtendedCheckBox3)mItem);
+				else FavoritesManager.removeFromFavorites((ExtendedCheckBox3)mItem);
 			}
 			
 		});
@@ -165,7 +165,7 @@ public class ExtendedCheckBoxListView extends LinearLayout
 		mCheckBox.setChecked(bChecked);
 		// Keeps the view and its data item in step. Unlike a click, this does not change
 		// FavoritesManager.
-		mCheckBoxText.setChecked(bChecked);
+		mItem.setChecked(bChecked);
 	}
 
 	/**
