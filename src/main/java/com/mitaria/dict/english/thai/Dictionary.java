@@ -104,9 +104,10 @@ public class Dictionary extends Activity implements TextWatcher {
 		if (text.length() > 0) {
 			Cursor c = mDb.queryDict(text, queryType());
 			try {
-				while (c.moveToNext())
-					adapter.addItem(new ExtendedCheckBox3(c.getString(0), c.getString(1), "",
-							FavoritesManager.isFavorite(c.getString(0), c.getString(1))));
+				while (c.moveToNext()) {
+					String word = c.getString(0), meaning = c.getString(1);
+					adapter.addItem(new ExtendedCheckBox3(word, meaning, "", FavoritesManager.isFavorite(word, meaning)));
+				}
 			} catch (SQLiteException e) {
 				// Text that is no full-text query yet, such as a phrase whose quote is still open,
 				// lists nothing.
