@@ -36,7 +36,7 @@ public class Launch {
 	}
 
 	public static List<ExtendedCheckBoxListView> rows(Dictionary dictionary) {
-		ListView list = (ListView) dictionary.findViewById(R.id.list);
+		ListView list = dictionary.findViewById(R.id.list);
 		ListAdapter adapter = list.getAdapter();
 		List<ExtendedCheckBoxListView> rows = new ArrayList<ExtendedCheckBoxListView>();
 		for (int i = 0; i < adapter.getCount(); i++)
